@@ -1,0 +1,8 @@
+package uml.tech.daprservicesales.pojo.param;
+
+import javax.validation.constraints.NotNull;
+
+public class CustomerDeleteParams {
+    @NotNull(message = "客户id不能为空")
+    private Long id;
+}
