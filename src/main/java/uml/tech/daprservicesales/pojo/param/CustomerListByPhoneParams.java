@@ -1,0 +1,11 @@
+package uml.tech.daprservicesales.pojo.param;
+
+import javax.validation.constraints.NotBlank;
+
+import lombok.Data;
+
+@Data
+public class CustomerListByPhoneParams extends CustomerListParams {
+    @NotBlank(message = "客户电话不能为空")
+    private String phone;
+}

@@ -1,0 +1,4 @@
+package uml.tech.daprservicesales.pojo.param;
+
+public class SaleResumeParams extends SaleGetParams {
+}

@@ -1,0 +1,6 @@
+package uml.tech.daprservicesales.pojo.result;
+
+import uml.tech.daprservicesales.pojo.response.CustomerResp;
+
+public class CustomerVO extends CustomerResp {
+}
