@@ -46,8 +46,8 @@ public class SaleController {
 
     @PostMapping("edit")
     public Result<SaleResp> edit(@Validated @RequestBody SaleEditParams saleEditParams) {
-        SaleResp customerResp = saleService.edit(saleEditParams);
-        return new Result<SaleResp>().setData(customerResp);
+        SaleResp saleResp = saleService.edit(saleEditParams);
+        return new Result<SaleResp>().setData(saleResp);
     }
 
     /**
